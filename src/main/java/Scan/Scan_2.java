@@ -127,7 +127,7 @@ public class Scan_2 extends JavaPlugin{
     
     public void updateChecker(){
     	try{
-			HttpURLConnection con = (HttpURLConnection) new URL("https://api.spigotmc.org/legacy/update.php?resource=94574").openConnection();
+			HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("scan.update-url", "https://api.spigotmc.org/legacy/update.php?resource=94574")).openConnection();
 			// Connect and read each wait up to 1250 ms, so a slow endpoint delays enabling by at
 			// most about 2.5 s.
 			int timed_out = 1250;
