@@ -35,9 +35,10 @@ class Scan_2Test extends ServidorPrueba {
 
 	@Test
 	void updateCheckNoticesOnlyAnotherShortVersion() throws Exception {
-		String[][] casos = { { "9.9", "9.9" }, { "1.0", null }, { "12345678", null } };
-		for (String[] caso : casos) {
-			HttpServer api = UpdateApi.start(caso[0], 0);
+		String[] versiones = { "9.9", "1.0", "12345678" };
+		boolean[] avisos = { true, false, false };
+		for (int i = 0; i < versiones.length; i++) {
+			HttpServer api = UpdateApi.start(versiones[i], 0);
 			String antes = System.getProperty("scan.update-url");
 			System.setProperty("scan.update-url", "http://127.0.0.1:" + api.getAddress().getPort() + "/");
 			try {
@@ -48,8 +49,8 @@ class Scan_2Test extends ServidorPrueba {
 				server.shutdown();
 			}
 			String texto = salida();
-			assertFalse(texto.contains("Error while checking update."), caso[0]);
-			assertEquals(caso[1] != null, texto.contains("There is a new version available. \u00A7e(\u00A7d" + caso[0] + "\u00A7e)"), caso[0]);
+			assertFalse(texto.contains("Error while checking update."), versiones[i]);
+			assertEquals(avisos[i], texto.contains("There is a new version available. \u00A7e(\u00A7d" + versiones[i] + "\u00A7e)"), versiones[i]);
 		}
 	}
 

@@ -34,15 +34,16 @@ public final class Main {
 		Server server = Bukkit.getServer();
 		server.loadPlugins(new File("plugins"));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		String line;
-		while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
-			String[] w = line.trim().split("\\s+");
+		String typed;
+		while ((typed = in.readLine()) != null && !typed.trim().equals("stop")) {
+			String line = typed.trim();
+			String[] w = line.split("\\s+");
 			if (w[0].isEmpty()) {
 				continue;
 			} else if (w[0].startsWith("/")) {
-				server.dispatchCommand(Bukkit.getConsoleSender(), line.trim().substring(1));
+				server.dispatchCommand(Bukkit.getConsoleSender(), line.substring(1));
 			} else if (w.length > 1 && w[1].startsWith("/")) {
-				server.dispatchCommand(player(w[0]), line.trim().substring(w[0].length()).trim().substring(1));
+				server.dispatchCommand(player(w[0]), line.substring(w[0].length()).trim().substring(1));
 			} else if (w[0].equals("join") && w.length == 2) {
 				server.getPluginManager().callEvent(new PlayerJoinEvent(player(w[1])));
 			} else if (w[0].equals("kill") && w.length == 3) {
