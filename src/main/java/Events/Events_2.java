@@ -39,6 +39,10 @@ public class Events_2 implements Listener {
 
         Player player = event.getPlayer();
 
+        // What slot 6 held on joining. The PvP strip puts the iron sword in slot 6 before it looks
+        // for the diamond sword, so that check reads this stack, which is null for an empty slot.
+        ItemStack slot_6 = player.getInventory().getItem(6);
+
         // The config is fetched on every join, so a change to the loaded config takes effect at
         // the next join without registering this listener again.
         FileConfiguration config = plugin.getConfig();
@@ -127,10 +131,10 @@ public class Events_2 implements Listener {
 
 
                             // Any exception thrown while matching or removing items is caught and
-                            // ignored. The steps after the failing one are skipped, and the items
-                            // already set or removed stay that way.
+                            // its stack trace printed. The steps after the failing one are skipped,
+                            // and the items already set or removed stay that way.
                             try {
-                                if (player.getInventory().getItem(6).equals(diamond_sword)) {
+                                if (diamond_sword.equals(slot_6)) {
 
                                     // Removes one unenchanted diamond sword from wherever it sits
                                     // in the inventory. If there is none, nothing is removed.
@@ -380,7 +384,7 @@ public class Events_2 implements Listener {
                                 }
 
                             } catch (Exception e) {
-
+                                e.printStackTrace();
 
                             }
                         }
@@ -403,7 +407,7 @@ public class Events_2 implements Listener {
                                 // all of them.
                                 try {
 
-                                    if (player.getInventory().getItem(6).equals(diamond_sword)) {
+                                    if (diamond_sword.equals(slot_6)) {
 
                                         // Same kit removal as in the first copy. The diamond
                                         // sword, all four armor slots, pearls, arrows and the bow
@@ -621,7 +625,7 @@ public class Events_2 implements Listener {
                                     }
 
                                 } catch (Exception e) {
-
+                                    e.printStackTrace();
                                 }
                             }
                         } else {
@@ -655,7 +659,7 @@ public class Events_2 implements Listener {
                                 // others.
                                 try {
 
-                                    if (player.getInventory().getItem(6).equals(diamond_sword)) {
+                                    if (diamond_sword.equals(slot_6)) {
 
                                         // Same removal order as in the first copy.
                                         player.getInventory().removeItem(diamond_sword);
@@ -868,7 +872,7 @@ public class Events_2 implements Listener {
                                     }
 
                                 } catch (Exception e) {
-
+                                    e.printStackTrace();
 
                                 }
                             }
@@ -886,7 +890,7 @@ public class Events_2 implements Listener {
                                     // Fourth copy of the strip sequence. Keep it in step with the
                                     // others.
                                     try {
-                                        if (player.getInventory().getItem(6).equals(diamond_sword)) {
+                                        if (diamond_sword.equals(slot_6)) {
 
                                             player.getInventory().removeItem(diamond_sword);
 
@@ -1098,7 +1102,7 @@ public class Events_2 implements Listener {
                                         }
 
                                     } catch (Exception e) {
-
+                                        e.printStackTrace();
                                     }
                                 }
 
@@ -1142,7 +1146,7 @@ public class Events_2 implements Listener {
                                 // others.
                                 try {
 
-                                    if (player.getInventory().getItem(6).equals(diamond_sword)) {
+                                    if (diamond_sword.equals(slot_6)) {
 
                                         player.getInventory().removeItem(diamond_sword);
 
@@ -1354,7 +1358,7 @@ public class Events_2 implements Listener {
                                     }
 
                                 } catch (Exception e) {
-
+                                    e.printStackTrace();
 
                                 }
                             }
@@ -1372,7 +1376,7 @@ public class Events_2 implements Listener {
                                     // Sixth copy of the strip sequence. Keep it in step with the
                                     // others.
                                     try {
-                                        if (player.getInventory().getItem(6).equals(diamond_sword)) {
+                                        if (diamond_sword.equals(slot_6)) {
 
                                             player.getInventory().removeItem(diamond_sword);
 
@@ -1584,7 +1588,7 @@ public class Events_2 implements Listener {
                                         }
 
                                     } catch (Exception e) {
-
+                                        e.printStackTrace();
                                     }
                                 }
                             } else {
@@ -1618,7 +1622,7 @@ public class Events_2 implements Listener {
                                     // Seventh copy of the strip sequence. Keep it in step with the
                                     // others.
                                     try {
-                                        if (player.getInventory().getItem(6).equals(diamond_sword)) {
+                                        if (diamond_sword.equals(slot_6)) {
 
                                             player.getInventory().removeItem(diamond_sword);
 
@@ -1830,7 +1834,7 @@ public class Events_2 implements Listener {
                                         }
 
                                     } catch (Exception e) {
-
+                                        e.printStackTrace();
 
                                     }
                                 }
@@ -1848,7 +1852,7 @@ public class Events_2 implements Listener {
                                         // Eighth copy of the strip sequence. Keep it in step with
                                         // the others.
                                         try {
-                                            if (player.getInventory().getItem(6).equals(diamond_sword)) {
+                                            if (diamond_sword.equals(slot_6)) {
 
                                                 player.getInventory().removeItem(diamond_sword);
 
@@ -2060,7 +2064,7 @@ public class Events_2 implements Listener {
                                             }
 
                                         } catch (Exception e) {
-
+                                            e.printStackTrace();
                                         }
                                     }
                                 } else {

@@ -37,7 +37,7 @@ public class Scan_2 extends JavaPlugin{
 	PluginDescriptionFile pdffile = this.getDescription();
 	public String version = pdffile.getVersion();
 	public String latestversion;
-	public String nombre = ChatColor.translateAlternateColorCodes('&', "&b&l[ &d%l" + this.pdffile.getName() + " &b&l]");
+	public String nombre = ChatColor.translateAlternateColorCodes('&', "&b&l[ &d&l" + this.pdffile.getName() + " &b&l]");
 	
  	@Override
     public void onEnable() {
@@ -134,6 +134,8 @@ public class Scan_2 extends JavaPlugin{
 			con.setConnectTimeout(timed_out);
 			con.setReadTimeout(timed_out);
 			latestversion = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
+			// Closes the reply stream and its socket once the line is read.
+			con.disconnect();
 			// A reply longer than 7 characters is not treated as a version and is ignored.
 			if(latestversion.length() <= 7){
 				// Any difference from the running version triggers the notice, not only a newer

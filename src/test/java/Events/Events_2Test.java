@@ -52,6 +52,8 @@ class Events_2Test extends ServidorPrueba {
 		inv.setItem(13, new ItemStack(Material.BOW, 1));
 		Player alex = new Player("Alex");
 		alex.getInventory().setItem(10, new ItemStack(Material.ENDER_PEARL, 5));
+		alex.getInventory().setItem(6, new ItemStack(Material.DIAMOND_SWORD, 1));
+		alex.getEquipment().setItem(EquipmentSlot.HEAD, new ItemStack(Material.DIAMOND_HELMET, 1));
 
 		entrar(steve);
 		entrar(alex);
@@ -65,6 +67,7 @@ class Events_2Test extends ServidorPrueba {
 		assertNull(inv.getItem(12));
 		assertEquals(new ItemStack(Material.BOW, 1), inv.getItem(13));
 		assertEquals(new ItemStack(Material.ENDER_PEARL, 5), alex.getInventory().getItem(10));
+		assertEquals(Material.AIR, alex.getInventory().getItem(EquipmentSlot.HEAD).getType());
 	}
 
 	@Test

@@ -19,7 +19,7 @@ class CommandsTest extends ServidorPrueba {
 		String version = activar().getDescription().getVersion();
 		salida();
 		server.dispatchCommand(steve, "scan version");
-		assertTrue(salida().contains("[Steve] \u00A7c\u00A7b\u00A7l[ \u00A7d%lScan \u00A7b\u00A7l]\u00A7d Version: \u00A7b" + version));
+		assertTrue(salida().contains("[Steve] \u00A7c\u00A7b\u00A7l[ \u00A7d\u00A7lScan \u00A7b\u00A7l]\u00A7d Version: \u00A7b" + version));
 	}
 
 	@Test

@@ -28,9 +28,15 @@ public class YamlConfiguration extends FileConfiguration {
 		}
 	}
 
+	/** Reads the reader to its end and closes it. */
 	public static YamlConfiguration loadConfiguration(Reader reader) {
 		YamlConfiguration config = new YamlConfiguration();
-		Object data = new Yaml().load(reader);
+		Object data;
+		try (reader) {
+			data = new Yaml().load(reader);
+		} catch (IOException e) {
+			throw new IllegalArgumentException("Cannot read the configuration", e);
+		}
 		if (data instanceof Map) {
 			config.root = sections((Map<?, ?>) data);
 		}
