@@ -21,8 +21,8 @@ public class YamlConfiguration extends FileConfiguration {
 		if (!file.exists()) {
 			return new YamlConfiguration();
 		}
-		try (Reader reader = new FileReader(file, StandardCharsets.UTF_8)) {
-			return loadConfiguration(reader);
+		try {
+			return loadConfiguration(new FileReader(file, StandardCharsets.UTF_8));
 		} catch (IOException e) {
 			throw new IllegalArgumentException("Cannot read " + file, e);
 		}
