@@ -130,9 +130,9 @@ public class Scan_2 extends JavaPlugin{
 			HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("scan.update-url", "https://api.spigotmc.org/legacy/update.php?resource=94574")).openConnection();
 			// Connect and read each wait up to 1250 ms, so a slow endpoint delays enabling by at
 			// most about 2.5 s.
-			int timed_out = 1250;
-			con.setConnectTimeout(timed_out);
-			con.setReadTimeout(timed_out);
+			int timeout = 1250;
+			con.setConnectTimeout(timeout);
+			con.setReadTimeout(timeout);
 			latestversion = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
 			// Closes the reply stream and its socket once the line is read.
 			con.disconnect();
