@@ -64,7 +64,7 @@ public class Events_2 implements Listener {
         // Read only after the lobby items are placed, and compared the same way as the welcome
         // flag. A missing key throws outside the try blocks, so the exception leaves the handler
         // with the compass, note block and chest already set.
-        String path2 = "Config.PvP";
+        String path_pvp = "Config.PvP";
         ItemStack compass = new ItemStack(Material.COMPASS, 1);
         ItemStack chest = new ItemStack(Material.CHEST, 1);
         ItemStack note_block = new ItemStack(Material.NOTE_BLOCK, 1);
@@ -125,7 +125,7 @@ public class Events_2 implements Listener {
                         // With PvP enabled, the player gets the iron sword in slot 6 and loses the
                         // PvP kit items matched below. With any other value, the join ends after
                         // the lobby items.
-                        if (config.getString(path2).equals("true")) {
+                        if (config.getString(path_pvp).equals("true")) {
 
                             player.getInventory().setItem(6, iron_sword);
 
@@ -397,7 +397,7 @@ public class Events_2 implements Listener {
 
                             // Same PvP flag rule as above. A missing key throws here, outside the
                             // try.
-                            if (config.getString(path2).equals("true")) {
+                            if (config.getString(path_pvp).equals("true")) {
 
                                 player.getInventory().setItem(6, iron_sword);
 
@@ -650,7 +650,7 @@ public class Events_2 implements Listener {
                             player.getInventory().setItem(4, chest);
 
                             // Same PvP flag rule as above. A missing key throws outside the try.
-                            if (config.getString(path2).equals("true")) {
+                            if (config.getString(path_pvp).equals("true")) {
 
                                 player.getInventory().setItem(6, iron_sword);
 
@@ -882,7 +882,7 @@ public class Events_2 implements Listener {
                             // the chest object itself.
                             if (player.getInventory().getItem(4) == chest) {
 
-                                if (config.getString(path2).equals("true")) {
+                                if (config.getString(path_pvp).equals("true")) {
 
                                     player.getInventory().setItem(6, iron_sword);
 
@@ -1137,7 +1137,7 @@ public class Events_2 implements Listener {
                             player.getInventory().setItem(4, chest);
 
                             // Same PvP flag rule as above. A missing key throws outside the try.
-                            if (config.getString(path2).equals("true")) {
+                            if (config.getString(path_pvp).equals("true")) {
 
                                 player.getInventory().setItem(6, iron_sword);
 
@@ -1368,7 +1368,7 @@ public class Events_2 implements Listener {
                             // runs only when slot 4 holds the chest object itself.
                             if (player.getInventory().getItem(4) == chest) {
 
-                                if (config.getString(path2).equals("true")) {
+                                if (config.getString(path_pvp).equals("true")) {
 
                                     player.getInventory().setItem(6, iron_sword);
 
@@ -1614,7 +1614,7 @@ public class Events_2 implements Listener {
 
                                 // Same PvP flag rule as above. A missing key throws outside the
                                 // try.
-                                if (config.getString(path2).equals("true")) {
+                                if (config.getString(path_pvp).equals("true")) {
 
                                     player.getInventory().setItem(6, iron_sword);
 
@@ -1844,7 +1844,7 @@ public class Events_2 implements Listener {
                                 // slot 4 holds the chest object itself.
                                 if (player.getInventory().getItem(4) == chest) {
 
-                                    if (config.getString(path2).equals("true")) {
+                                    if (config.getString(path_pvp).equals("true")) {
 
                                         player.getInventory().setItem(6, iron_sword);
 
