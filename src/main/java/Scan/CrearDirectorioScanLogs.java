@@ -4,12 +4,9 @@ import java.io.File;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class CrearDirectorioScanLogs extends JavaPlugin{
-	
-	PluginDescriptionFile pdffile = this.getDescription();
 	
     /**
      * mkdirs also creates plugins/Scan if it is absent. An existing directory produces no message.
